@@ -1,11 +1,14 @@
 package com.SyraTo.administrator.translate.ulti;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.shadows.ShadowMediaPlayer.State.IDLE;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowMediaPlayer.State.END;
 import static org.robolectric.shadows.ShadowMediaPlayer.State.STARTED;
 import static org.robolectric.shadows.util.DataSource.toDataSource;
 
+import android.os.Looper;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -25,6 +28,8 @@ public class SpeechTest {
         History entry = new History(1, "hello world", "en", "fr", "bonjour le monde");
         new Speech(entry.getTextto(), entry.getLangto()).execute().get();
         assertEquals(STARTED, players.get(0).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(END, players.get(0).getState());
     }
 
     @Test
@@ -32,6 +37,6 @@ public class SpeechTest {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.addException(toDataSource(URL + "&q=&tl=fr"), new IOException("refused"));
         Speech.textToSpeech("", "fr");
-        assertEquals(IDLE, players.get(0).getState());
+        assertEquals(END, players.get(0).getState());
     }
 }
