@@ -10,17 +10,17 @@ import java.net.URLEncoder;
 
 public class Speech extends AsyncTask<Void, Void, Void> {
     private String input;
-    private String original;
+    private String language;
 
 
-    public Speech(String input, String original) {
+    public Speech(String input, String language) {
         this.input = input;
-        this.original = original;
+        this.language = language;
     }
 
     @Override
     protected Void doInBackground(Void... params) {
-        textToSpeech(input, original);
+        textToSpeech(input, language);
         return null;
     }
 
@@ -28,7 +28,7 @@ public class Speech extends AsyncTask<Void, Void, Void> {
      * Blocks the calling thread on network I/O through prepare(), so call it off the main thread,
      * as doInBackground does.
      */
-    public static void textToSpeech(String input, String original) {
+    public static void textToSpeech(String input, String language) {
         String GOOGLE_TRANSLATE = "http://translate.google.com/translate_tts?ie=UTF-8&total=1&idx=0&textlen=100&client=tw-ob";
         String LANGUAGE_TARGET = "&tl=";
         String QUERRY = "&q=";
@@ -39,7 +39,7 @@ public class Speech extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         }
         // The language code is appended as given, without URL encoding, unlike the text.
-        LANGUAGE_TARGET = LANGUAGE_TARGET + original;
+        LANGUAGE_TARGET = LANGUAGE_TARGET + language;
         QUERRY = QUERRY + query;
 
 
